@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class DriverListAdapter extends RecyclerView.Adapter<DriverListAdapter.MyViewHolder> {
@@ -114,7 +115,10 @@ public class DriverListAdapter extends RecyclerView.Adapter<DriverListAdapter.My
         holder.lin_cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ctx.startActivity(new Intent(ctx, DriverDetailsActivity.class));
+                Intent i = new Intent(ctx, DriverDetailsActivity.class);
+                i.putExtra("rideList", (Serializable) itemList);
+                i.putExtra("pos", String.valueOf(position));
+                ctx.startActivity(i);
             }
         });
     }

@@ -15,6 +15,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -132,20 +133,17 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
                                          }
         );
 
-        holder.lin_view.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener details = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // No extras are passed, so the details screen receives no vehicle id.
-                ctx.startActivity(new Intent(ctx, VehicleDetailsActivity.class));
+                Intent i = new Intent(ctx, VehicleDetailsActivity.class);
+                i.putExtra("rideList", (Serializable) itemList);
+                i.putExtra("pos", String.valueOf(position));
+                ctx.startActivity(i);
             }
-        });
-
-        holder.vimg.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                ctx.startActivity(new Intent(ctx, VehicleDetailsActivity.class));
-            }
-        });
+        };
+        holder.lin_view.setOnClickListener(details);
+        holder.vimg.setOnClickListener(details);
 
     }
 

@@ -1,0 +1,39 @@
+package com.galmevan.vehicleadmin;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+
+/**
+ * Form for a new driver. The app has no store to save to, so the entries stay in the form.
+ */
+public class DriverAddActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_driver_add);
+
+        getSupportActionBar().setTitle("New Driver");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent i = new Intent(getApplicationContext(), DriverListActivity.class);
+        startActivityForResult(i, 0);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        super.onOptionsItemSelected(item);
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                Intent i = new Intent(getApplicationContext(), DriverListActivity.class);
+                startActivityForResult(i, 0);
+                break;
+        }
+        return true;
+    }
+}
