@@ -129,8 +129,7 @@ public class RideTest {
         form.findViewById(R.id.etdate).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2018, 8, 5);
-        date.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Ui.idle();
+        Ui.answer(Dialog.BUTTON_POSITIVE);
         assertEquals("05-09-2018", text(root, R.id.etdate));
 
         assertEquals("02:05:00 PM", pickTime(form, 14, 5));
@@ -155,8 +154,7 @@ public class RideTest {
         form.findViewById(R.id.ettime).performClick();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(hour, minute);
-        time.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Ui.idle();
+        Ui.answer(Dialog.BUTTON_POSITIVE);
         return text(form.getWindow().getDecorView(), R.id.ettime);
     }
 
