@@ -2,7 +2,7 @@ package com.galmevan.vehicleadmin;
 
 public class Config {
 
-    public static final String doamin_name = "http://api.example/demo/food-ordering-client/restapi/driver/";
+    public static final String doamin_name = "https://api.example/demo/food-ordering-client/restapi/driver/";
     public static final String USERREG_URL = doamin_name + "register.php";
     public static final String LOGIN_URL = doamin_name + "login.php";
     public static final String HOME_URL = doamin_name + "home.php";

@@ -65,6 +65,7 @@ public class DriverListAdapter extends RecyclerView.Adapter<DriverListAdapter.My
         holder.tvdid.setText(d_id);
         holder.mail.setText(d_mail);
 
+        holder.sb.setOnCheckedChangeListener(null);
         if (d_status.equals("1")) {
             holder.sb.setChecked(true);
             holder.status.setText("Active");
@@ -100,6 +101,7 @@ public class DriverListAdapter extends RecyclerView.Adapter<DriverListAdapter.My
         holder.sb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                ride.setD_status(isChecked ? "1" : "0");
                 if (isChecked) {
                     holder.status.setText("Active");
                     holder.status.setTextColor(ctx.getResources().getColor(R.color.green));

@@ -55,6 +55,7 @@ public class EnquiryDetailsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), EnquiryListActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivityForResult(intent, 0);
     }
 
@@ -67,6 +68,7 @@ public class EnquiryDetailsActivity extends AppCompatActivity {
 
             case android.R.id.home:
                 Intent intent = new Intent(getApplicationContext(), EnquiryListActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivityForResult(intent, 0);
                 break;
         }

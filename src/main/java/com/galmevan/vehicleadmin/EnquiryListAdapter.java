@@ -96,7 +96,7 @@ public class EnquiryListAdapter extends RecyclerView.Adapter<EnquiryListAdapter.
         // This removes the entry from the shared list before the removal is announced to the view.
         itemList.remove(position);
         notifyItemRemoved(position);
-        RideListAdapter mAdapter = new RideListAdapter(ctx,rview,itemList);
+        EnquiryListAdapter mAdapter = new EnquiryListAdapter(ctx,rview,itemList);
         rview.setAdapter(mAdapter);
     }
     @Override

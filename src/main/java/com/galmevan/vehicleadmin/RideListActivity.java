@@ -102,12 +102,13 @@ public class RideListActivity extends AppCompatActivity {
     }
 
     /**
-     * Does not call super, so this screen is not finished here; MainActivity is started on top of
-     * it.
+     * Does not call super; MainActivity is started with CLEAR_TOP, which finishes this screen and
+     * any above the dashboard.
      */
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivityForResult(intent, 0);
     }
 
@@ -123,6 +124,7 @@ public class RideListActivity extends AppCompatActivity {
                 break;
             case android.R.id.home:
                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivityForResult(intent, 0);
                 break;
         }

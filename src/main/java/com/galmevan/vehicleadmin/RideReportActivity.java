@@ -271,8 +271,9 @@ public class RideReportActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // Back and Up both start MainActivity instead of finishing this screen.
+        // Back and Up both return to MainActivity, finishing this screen through CLEAR_TOP.
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivityForResult(intent, 0);
     }	@Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -282,6 +283,7 @@ public class RideReportActivity extends AppCompatActivity {
         {
             case android.R.id.home:
                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivityForResult(intent, 0);
                 break;
         }
@@ -318,10 +320,11 @@ public class RideReportActivity extends AppCompatActivity {
         l6.add("2018");
         l6.add("2019");
         l6.add("2020");
+        for (int y = 2021; y <= year_; y++) l6.add(String.valueOf(y));
         ArrayAdapter<String> dataAdapter6 = new ArrayAdapter<String>(this, R.layout.simple_spinner_item, l6);
         dataAdapter6.setDropDownViewResource(R.layout.simple_spinner_item);
         spinyear.setAdapter(dataAdapter6);
-        // Only 2018 to 2020 are listed, so for any other current year getPosition returns -1.
+        // 2018 up to the current year are listed, so for an earlier year getPosition returns -1.
         int pos2 = dataAdapter6.getPosition(year);
         spinyear.setSelection(pos2);
     }

@@ -67,10 +67,11 @@ public class VehicleListActivity extends AppCompatActivity {
         return true;
      }
     /**
-     * Back opens MainActivity on top instead of finishing this screen.
+     * Back returns to MainActivity, finishing this screen through CLEAR_TOP.
      */
     public void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(),MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivityForResult(intent, 0);
     }
     @Override
@@ -79,6 +80,7 @@ public class VehicleListActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case android.R.id.home:
                 Intent intent = new Intent(getApplicationContext(),MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivityForResult(intent, 0);
                 break;
             case R.id.add:

@@ -58,7 +58,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
         }
     }
     /**
-     * Leaves vehicleImg and key unset, and onBindViewHolder reads both.
+     * Leaves vehicleImg and key unset, so rows get no image and keep the key section shown.
      */
     public VehicleListAdapter(Context context, RecyclerView rview, List<Vehicle> catList) {
         this.itemList = catList;
@@ -82,16 +82,17 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
         v_img =ride.getV_img();
         v_status = ride.getV_status();
 
-        if (key.equals("choose")) {
+        if ("choose".equals(key)) {
             holder.lin_key.setVisibility(View.GONE);
         }
 
         holder.vnum.setText(v_num);
-        // The image follows the row position, not the vehicle; removing a row does not remove its
-        // image, so later vehicles shift onto earlier images.
-        holder.vimg.setImageResource(vehicleImg.get(position));
+        // The image follows the row position; removeItem removes a row's image with its vehicle.
+        if (vehicleImg != null) holder.vimg.setImageResource(vehicleImg.get(position));
 
-        // A value other than "1" or "0" leaves the switch as the recycled holder left it.
+        // A value other than "1" or "0" leaves the switch as the recycled holder left it. The old
+        // row's listener is cleared first, so setting the switch does not store into that row.
+        holder.sb.setOnCheckedChangeListener(null);
         if (v_status.equals("1")){
             holder.sb.setChecked(true);
         }
@@ -125,10 +126,11 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
             }
         });
 
-        // Attached after the state is set. It does nothing on change, so toggles are not stored.
+        // Attached after the state is set. A toggle is stored in the vehicle, so a rebind keeps it.
         holder.sb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                                  @Override
                                                  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                                                     ride.setV_status(isChecked ? "1" : "0");
                                              }
                                          }
         );
@@ -152,6 +154,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
      */
     public void removeItem(int position) {
         itemList.remove(position);
+        if (vehicleImg != null) vehicleImg.remove(position);
         notifyItemRemoved(position);
         // A new adapter rebinds every row so the click listeners capture current positions. With
         // notifyItemRemoved alone, rows after the removed one would keep their old index and

@@ -82,7 +82,7 @@ public class DriverTest {
         assertEquals("New Driver", Ui.title(form));
 
         Ui.menu(form, android.R.id.home);
-        assertEquals(DriverListActivity.class.getName(), Ui.started(form).getComponent().getClassName());
+        Ui.wentBackTo(form, DriverListActivity.class);
     }
 
     @Test

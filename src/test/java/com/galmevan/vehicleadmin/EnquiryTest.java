@@ -36,6 +36,15 @@ public class EnquiryTest {
         assertEquals(list.getString(R.string.desc), ((TextView) details.findViewById(R.id.etmsg)).getText().toString());
 
         details.onBackPressed();
-        assertEquals(EnquiryListActivity.class.getName(), Ui.started(details).getComponent().getClassName());
+        Ui.wentBackTo(details, EnquiryListActivity.class);
+    }
+
+    @Test
+    public void removingAnEnquiryKeepsTheOthersAsEnquiryRows() {
+        Activity list = Robolectric.buildActivity(EnquiryListActivity.class).setup().get();
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycler_view);
+        ((EnquiryListAdapter) rows.getAdapter()).removeItem(0);
+        assertEquals(4, Ui.count(list));
+        assertEquals("Blake", name(list, 0).getText().toString());
     }
 }

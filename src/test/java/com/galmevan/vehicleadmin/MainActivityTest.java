@@ -31,9 +31,9 @@ public class MainActivityTest {
             assertEquals(titles[i], Ui.title(screen));
 
             screen.onBackPressed();
-            assertEquals(MainActivity.class.getName(), Ui.started(screen).getComponent().getClassName());
+            Ui.wentBackTo(screen, MainActivity.class);
             Ui.menu(screen, android.R.id.home);
-            assertEquals(MainActivity.class.getName(), Ui.started(screen).getComponent().getClassName());
+            Ui.wentBackTo(screen, MainActivity.class);
         }
     }
 }

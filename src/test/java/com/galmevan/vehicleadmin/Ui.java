@@ -1,6 +1,7 @@
 package com.galmevan.vehicleadmin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,6 +61,13 @@ final class Ui {
 
     static Intent started(Activity from) {
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Checks that from went back to screen, clearing the screens above it rather than stacking a new one. */
+    static void wentBackTo(Activity from, Class<? extends Activity> screen) {
+        Intent intent = started(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     /** Starts the screen that from started last, with that intent. */

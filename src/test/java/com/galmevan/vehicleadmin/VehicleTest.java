@@ -3,11 +3,13 @@ package com.galmevan.vehicleadmin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -18,6 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class VehicleTest {
@@ -27,6 +33,10 @@ public class VehicleTest {
     @Before
     public void openManageVehicle() {
         list = Robolectric.buildActivity(VehicleListActivity.class).setup().get();
+    }
+
+    private int image(int position) {
+        return shadowOf(((ImageView) Ui.row(list, position).findViewById(R.id.vimg)).getDrawable()).getCreatedFromResId();
     }
 
     private String number(int position) {
@@ -53,6 +63,22 @@ public class VehicleTest {
         Ui.answer(AlertDialog.BUTTON_POSITIVE);
         assertEquals(4, Ui.count(list));
         assertEquals("PY 02 JU 1998", number(1));
+        assertEquals(R.drawable.v3, image(1));
+    }
+
+    @Test
+    public void adapterGivenNoImagesOrKeyShowsAndDeletesRows() {
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycler_view);
+        List<Vehicle> vehicles = new ArrayList<>(Arrays.asList(
+                new Vehicle("VTPHP2018001", "Alex", "TN 25 AC 9201", "alex@mail.example", "1"),
+                new Vehicle("VTPHP2018002", "Blake", "TBC 1987", "blake@mail.example", "0")));
+        rows.setAdapter(new VehicleListAdapter(list, rows, vehicles));
+        assertEquals("TBC 1987", number(1));
+
+        Ui.click(Ui.row(list, 0), R.id.lin_delete);
+        Ui.answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(1, Ui.count(list));
+        assertEquals("TBC 1987", number(0));
     }
 
     @Test
@@ -81,6 +107,6 @@ public class VehicleTest {
         assertEquals("New Vehicle", Ui.title(form));
 
         form.onBackPressed();
-        assertEquals(VehicleListActivity.class.getName(), Ui.started(form).getComponent().getClassName());
+        Ui.wentBackTo(form, VehicleListActivity.class);
     }
 }
