@@ -31,9 +31,7 @@ public class DriverAddActivity extends AppCompatActivity {
         super.onOptionsItemSelected(item);
         switch (item.getItemId()) {
             case android.R.id.home:
-                Intent i = new Intent(getApplicationContext(), DriverListActivity.class);
-                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(i, 0);
+                onBackPressed();
                 break;
         }
         return true;
