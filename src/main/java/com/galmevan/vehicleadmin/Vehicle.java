@@ -14,16 +14,12 @@ String r_id,r_date,r_src,r_dest,r_status,sos_status,en_sub,en_msg,en_id,en_statu
 
     }
 
-    /**
-     * Despite the parameter names, the values go into the ride fields and sos_status, and every d_
-     * field stays null.
-     */
-    public Vehicle(String d_id, String d_name, String d_phone, String d_mail, String d_status,String sos_status) {
-        this.r_id = d_id;
-        this.r_date = d_name;
-        this.r_src = d_phone;
-        this.r_dest = d_mail;
-        this.r_status = d_status;
+    public Vehicle(String r_id, String r_date, String r_src, String r_dest, String r_status,String sos_status) {
+        this.r_id = r_id;
+        this.r_date = r_date;
+        this.r_src = r_src;
+        this.r_dest = r_dest;
+        this.r_status = r_status;
         this.sos_status=sos_status;
 
     }
