@@ -104,16 +104,16 @@ public class RideEditActivity extends AppCompatActivity {
 
         // Pads day and month to two digits. Day 7 with month index 2 gives "07-03-" followed by
         // the four-digit year.
-        String a = "";
-        String b = "";
+        String daystr = "";
+        String monthstr = "";
         if (day < 10) {
-            a = "0";
+            daystr = "0";
         }
         if (month + 1 < 10) {
-            b = "0";
+            monthstr = "0";
         }
-        datestr = new StringBuilder().append(a).append(day)
-                .append("-").append(b).append(month + 1).append("-").append(year).append("");
+        datestr = new StringBuilder().append(daystr).append(day)
+                .append("-").append(monthstr).append(month + 1).append("-").append(year).append("");
 
         etdate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -191,16 +191,16 @@ public class RideEditActivity extends AppCompatActivity {
             year = selectedYear;
             month = selectedMonth;
             day = selectedDay;
-            String a = "";
-            String b = "";
+            String daystr = "";
+            String monthstr = "";
             if (day < 10) {
-                a = "0";
+                daystr = "0";
             }
             if ((month + 1) < 10) {
-                b = "0";
+                monthstr = "0";
             }
-            datestr = new StringBuilder().append(a).append(day)
-                    .append("-").append(b).append(month + 1).append("-").append(year).append("");
+            datestr = new StringBuilder().append(daystr).append(day)
+                    .append("-").append(monthstr).append(month + 1).append("-").append(year).append("");
             etdate.setText(datestr);
         }
     };
