@@ -290,43 +290,41 @@ public class RideReportActivity extends AppCompatActivity {
         return true;
     }	public void loadSpinnerData() {
         // Spinner Drop down elements
-        List<String> l5 = new ArrayList<String>();
+        List<String> months = new ArrayList<String>();
         // "Select" at position 0 shifts each month to its calendar number, which ml relies on.
-        l5.add("Select");
-        l5.add("Jan");
-        l5.add("Feb");
-        l5.add("Mar");
-        l5.add("Apr");
-        l5.add("May");
-        l5.add("Jun");
-        l5.add("Jul");
-        l5.add("Aug");
-        l5.add("Sep");
-        l5.add("Oct");
-        l5.add("Nov");
-        l5.add("Dec");
-        ArrayAdapter<String> dataAdapter5 = new ArrayAdapter<String>(this, R.layout.simple_spinner_item, l5);
-        dataAdapter5.setDropDownViewResource(R.layout.simple_spinner_item);
-        spinmonth.setAdapter(dataAdapter5);
+        months.add("Select");
+        months.add("Jan");
+        months.add("Feb");
+        months.add("Mar");
+        months.add("Apr");
+        months.add("May");
+        months.add("Jun");
+        months.add("Jul");
+        months.add("Aug");
+        months.add("Sep");
+        months.add("Oct");
+        months.add("Nov");
+        months.add("Dec");
+        ArrayAdapter<String> monthAdapter = new ArrayAdapter<String>(this, R.layout.simple_spinner_item, months);
+        monthAdapter.setDropDownViewResource(R.layout.simple_spinner_item);
+        spinmonth.setAdapter(monthAdapter);
         // getPosition returns -1 when month matches no label exactly, for example a month name in
         // another case or locale.
-        int pos22 = dataAdapter5.getPosition(month);
-        spinmonth.setSelection(pos22);
+        spinmonth.setSelection(monthAdapter.getPosition(month));
 
 
         // Spinner Drop down elements
-        List<String> l6 = new ArrayList<String>();
-        l6.add("Select");
-        l6.add("2018");
-        l6.add("2019");
-        l6.add("2020");
-        for (int y = 2021; y <= year_; y++) l6.add(String.valueOf(y));
-        ArrayAdapter<String> dataAdapter6 = new ArrayAdapter<String>(this, R.layout.simple_spinner_item, l6);
-        dataAdapter6.setDropDownViewResource(R.layout.simple_spinner_item);
-        spinyear.setAdapter(dataAdapter6);
+        List<String> years = new ArrayList<String>();
+        years.add("Select");
+        years.add("2018");
+        years.add("2019");
+        years.add("2020");
+        for (int y = 2021; y <= year_; y++) years.add(String.valueOf(y));
+        ArrayAdapter<String> yearAdapter = new ArrayAdapter<String>(this, R.layout.simple_spinner_item, years);
+        yearAdapter.setDropDownViewResource(R.layout.simple_spinner_item);
+        spinyear.setAdapter(yearAdapter);
         // 2018 up to the current year are listed, so for an earlier year getPosition returns -1.
-        int pos2 = dataAdapter6.getPosition(year);
-        spinyear.setSelection(pos2);
+        spinyear.setSelection(yearAdapter.getPosition(year));
     }
 
 }
