@@ -45,16 +45,16 @@ public class DriverListActivity extends AppCompatActivity {
     }
 
     private void prepairData() {
-        Vehicle album = new Vehicle("VTPHP2018001", "Alex", "9876543210", "alex@mail.example", "1");
-        driverList.add(album);
-        album = new Vehicle("VTPHP2018002", "Blake", "9876543210", "blake@mail.example", "1");
-        driverList.add(album);
-        album = new Vehicle("VTPHP2018003", "Casey", "9876543210", "casey@mail.example", "0");
-        driverList.add(album);
-        album = new Vehicle("VTPHP2018004", "Dana", "9876543210", "dana@mail.example", "1");
-        driverList.add(album);
-        album = new Vehicle("VTPHP2018005", "Ellis", "9876543210", "ellis@mail.example", "1");
-        driverList.add(album);
+        Vehicle vehicle = new Vehicle("VTPHP2018001", "Alex", "9876543210", "alex@mail.example", "1");
+        driverList.add(vehicle);
+        vehicle = new Vehicle("VTPHP2018002", "Blake", "9876543210", "blake@mail.example", "1");
+        driverList.add(vehicle);
+        vehicle = new Vehicle("VTPHP2018003", "Casey", "9876543210", "casey@mail.example", "0");
+        driverList.add(vehicle);
+        vehicle = new Vehicle("VTPHP2018004", "Dana", "9876543210", "dana@mail.example", "1");
+        driverList.add(vehicle);
+        vehicle = new Vehicle("VTPHP2018005", "Ellis", "9876543210", "ellis@mail.example", "1");
+        driverList.add(vehicle);
     }
 
     @Override

@@ -62,16 +62,16 @@ public class EnquiryListActivity extends AppCompatActivity {
 
     private void prepairData() {
 
-        Vehicle album = new Vehicle("VTPHP2018001", "Alex", "Test enquiry", getResources().getString(R.string.desc), "1");
-        driverList.add(album);
-        album = new Vehicle("VTPHP2018002", "Blake", "Test enquiry", getResources().getString(R.string.desc), "1");
-        driverList.add(album);
-        album = new Vehicle("VTPHP2018003", "Casey", "Test enquiry", getResources().getString(R.string.desc), "0");
-        driverList.add(album);
-        album = new Vehicle("VTPHP2018004", "Dana", "Test enquiry", getResources().getString(R.string.desc), "0");
-        driverList.add(album);
-        album = new Vehicle("VTPHP2018005", "Ellis", "Test enquiry", getResources().getString(R.string.desc), "0");
-        driverList.add(album);
+        Vehicle vehicle = new Vehicle("VTPHP2018001", "Alex", "Test enquiry", getResources().getString(R.string.desc), "1");
+        driverList.add(vehicle);
+        vehicle = new Vehicle("VTPHP2018002", "Blake", "Test enquiry", getResources().getString(R.string.desc), "1");
+        driverList.add(vehicle);
+        vehicle = new Vehicle("VTPHP2018003", "Casey", "Test enquiry", getResources().getString(R.string.desc), "0");
+        driverList.add(vehicle);
+        vehicle = new Vehicle("VTPHP2018004", "Dana", "Test enquiry", getResources().getString(R.string.desc), "0");
+        driverList.add(vehicle);
+        vehicle = new Vehicle("VTPHP2018005", "Ellis", "Test enquiry", getResources().getString(R.string.desc), "0");
+        driverList.add(vehicle);
     }
 
     @Override
