@@ -52,7 +52,7 @@ public class EnquiryListAdapter extends RecyclerView.Adapter<EnquiryListAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView= LayoutInflater.from(parent.getContext()).inflate(R.layout.enquiry_list,parent,false);
-        return new MyViewHolder((itemView));
+        return new MyViewHolder(itemView);
     }
 
     @Override
@@ -96,8 +96,7 @@ public class EnquiryListAdapter extends RecyclerView.Adapter<EnquiryListAdapter.
         // This removes the entry from the shared list before the removal is announced to the view.
         itemList.remove(position);
         notifyItemRemoved(position);
-        EnquiryListAdapter mAdapter = new EnquiryListAdapter(ctx,rview,itemList);
-        rview.setAdapter(mAdapter);
+        rview.setAdapter(new EnquiryListAdapter(ctx,rview,itemList));
     }
     @Override
     public int getItemCount() {

@@ -54,7 +54,7 @@ public class RideCurrentListAdapter extends RecyclerView.Adapter<RideCurrentList
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView= LayoutInflater.from(parent.getContext()).inflate(R.layout.ride_current_list,parent,false);
-        return new MyViewHolder((itemView));
+        return new MyViewHolder(itemView);
     }
 
     @Override
